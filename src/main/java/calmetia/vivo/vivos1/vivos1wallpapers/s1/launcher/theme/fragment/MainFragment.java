@@ -36,7 +36,7 @@ import view.ScrollGridView;
 
 /**
  * Hosts the home grid. Tapping Apply, Wallpaper or Theme info shows a loaded interstitial first
- * and opens the screen when it is dismissed. Request always opens directly.
+ * and opens the screen when it is dismissed or fails to show. Request always opens directly.
  */
 public class MainFragment extends Fragment {
 
@@ -54,8 +54,8 @@ public class MainFragment extends Fragment {
     final List<MainAdapter.AdapterItem> listOfStuff = new ArrayList<>();
     ScrollGridView gridView;
     /**
-     * Kept as a field because the ad's dismiss callback starts it later, after the click handler
-     * has returned.
+     * Kept as a field because the ad's dismiss or failure callback starts it later, after the click
+     * handler has returned.
      */
     Intent mainIntent;
 
@@ -97,8 +97,8 @@ public class MainFragment extends Fragment {
                     switch (position) {
                         case APPLY:
                             mainIntent = new Intent(getContext(), ApplyLauncherMain.class);
-                            // With an ad loaded, the screen opens only in
-                            // onAdDismissedFullScreenContent. Without one, it opens right away.
+                            // With an ad loaded, the screen opens in onAdDismissedFullScreenContent
+                            // or onAdFailedToShowFullScreenContent. Without one, it opens right away.
                             if (mInterstitialAd != null) {
                                 mInterstitialAd.show(getActivity());
                                 requestNewInterstitial();
@@ -227,6 +227,7 @@ public class MainFragment extends Fragment {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.e("Ld", "Ad failed to show fullscreen content.");
                                         mInterstitialAd = null;
+                                        startActivity(mainIntent);
                                     }
 
                                     @Override

@@ -14,6 +14,8 @@ import android.content.pm.ApplicationInfo;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,6 +120,17 @@ public class MainFragmentTest {
     @Test
     public void themeInfoOpensAfterTheAd() throws Exception {
         assertOpensAfterTheAd(MainFragment.THEMEINFO, AboutThemeActivity.class);
+    }
+
+    /** An ad that was shown once fails to show again; the tapped screen opens all the same. */
+    @Test
+    public void anAdThatFailsToShowStillOpensTheScreen() throws Exception {
+        start();
+        Object used = fragment.mInterstitialAd;
+        tap(MainFragment.APPLY);
+        fragment.mInterstitialAd = (InterstitialAd) used;
+        assertEquals(Wallpaper.class, tap(MainFragment.WALLPAPER));
+        assertTrue(ShadowLog.getLogsForTag("Ld").toString().contains("Ad failed to show fullscreen content."));
     }
 
     @Test
