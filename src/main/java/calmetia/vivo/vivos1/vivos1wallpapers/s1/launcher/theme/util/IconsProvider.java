@@ -19,7 +19,7 @@ public class IconsProvider extends ContentProvider {
 		if (uri.getPathSegments().size() > 0) {
 			try {
 				// The first path segment is the raw resource id to open
-				int resID = Integer.valueOf((String) uri.getPathSegments().get(0)).intValue();
+				int resID = Integer.parseInt(uri.getPathSegments().get(0));
 				return getContext().getResources().openRawResourceFd(resID);
 			} catch (Throwable th) {
 				return null;
