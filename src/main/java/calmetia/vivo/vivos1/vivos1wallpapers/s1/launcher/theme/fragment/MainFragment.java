@@ -61,8 +61,7 @@ public class MainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.gridview_behind, null);
-        return v;
+        return inflater.inflate(R.layout.gridview_behind, null);
     }
 
     @Override
@@ -119,8 +118,7 @@ public class MainFragment extends Fragment {
 
                         // Request never shows an ad and does not touch mainIntent.
                         case REQUEST:
-                            Intent intent = new Intent(getContext(), RequestActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(getContext(), RequestActivity.class));
                             break;
 
                         case THEMEINFO:
@@ -156,8 +154,7 @@ public class MainFragment extends Fragment {
                             break;
 
                         case REQUEST:
-                            Intent intent = new Intent(getContext(), RequestActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(getContext(), RequestActivity.class));
                             break;
 
                         case THEMEINFO:
