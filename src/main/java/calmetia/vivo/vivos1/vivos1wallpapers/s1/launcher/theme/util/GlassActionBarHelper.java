@@ -32,8 +32,7 @@ public class GlassActionBarHelper implements ViewTreeObserver.OnGlobalLayoutList
 		// Index 0 puts the content beneath the frame's own children, so it is drawn first.
 		frame.addView(content, 0);
 		
-		ViewTreeObserver vto = frame.getViewTreeObserver(); 
-		vto.addOnGlobalLayoutListener(this);
+		frame.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
 		return frame;
 	}
