@@ -126,9 +126,9 @@ public class MainFragmentTest {
     @Test
     public void anAdThatFailsToShowStillOpensTheScreen() throws Exception {
         start();
-        Object used = fragment.mInterstitialAd;
+        InterstitialAd used = fragment.mInterstitialAd;
         tap(MainFragment.APPLY);
-        fragment.mInterstitialAd = (InterstitialAd) used;
+        fragment.mInterstitialAd = used;
         assertEquals(Wallpaper.class, tap(MainFragment.WALLPAPER));
         assertTrue(ShadowLog.getLogsForTag("Ld").toString().contains("Ad failed to show fullscreen content."));
     }
